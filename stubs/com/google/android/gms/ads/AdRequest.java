@@ -1,0 +1,21 @@
+// Stand-in for the Google Mobile Ads SDK's AdRequest, which no registry here serves: it only holds
+// what the app puts in. Nothing goes to the network.
+package com.google.android.gms.ads;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AdRequest {
+
+	public int o;
+	public final List<String> d = new ArrayList<String>();
+
+	public static final class Builder {
+
+		public final AdRequest a = new AdRequest();
+
+		public AdRequest build() {
+			return a;
+		}
+	}
+}
