@@ -52,7 +52,7 @@ public class MenuLevels extends AppCompatActivity implements OnClickListener {
 		// for example 216 px squares on a 1080 px wide screen.
 		levelBtnSize = screenHeight / 4;
 		levelBtnSize = screenWith / 5;
-		k_levels = 100;
+		k_levels = getIntent().getIntExtra("levels", 100);
 
 		tvTitle = (TextView) findViewById(R.id.title);
 		tvTitle.setOnClickListener(this);

@@ -299,6 +299,15 @@ public class Quiz_panel extends AppCompatActivity implements DialogOwner {
 	}
 
 	/**
+	 * Opens the grid of this category's questions, one button per line of its file.
+	 */
+	public void Levels(View v) {
+		Intent iLevels = new Intent(this, MenuLevels.class);
+		iLevels.putExtra("levels", questionCount);
+		startActivity(iLevels);
+	}
+
+	/**
 	 * Wraps to the first question after the last one.
 	 */
 	public void MoveNext(View v) {
