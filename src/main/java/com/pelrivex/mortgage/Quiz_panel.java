@@ -41,6 +41,7 @@ public class Quiz_panel extends AppCompatActivity implements DialogOwner {
 	
 	public ExitDialog exitDialog = null;
 	public Handler handler = null;
+	public boolean nextQuestionPending = false;
 
 	public int opt1Icon = 0;
 	public int opt2Icon = 0;
@@ -72,6 +73,11 @@ public class Quiz_panel extends AppCompatActivity implements DialogOwner {
 		}
 
 		if (tagAns.equalsIgnoreCase("1")) { // Correct answer
+			// Taps before the next question shows are ignored.
+			if (nextQuestionPending) {
+				return;
+			}
+			nextQuestionPending = true;
 			{
 				// saving question no
 				String key = String.valueOf(questionIndex);
@@ -211,6 +217,7 @@ public class Quiz_panel extends AppCompatActivity implements DialogOwner {
 	public Runnable nextQuestionTask = new Runnable() {
 		@Override
 		public void run() {
+			nextQuestionPending = false;
 			app.loadSound(R.raw.click3);
 			showQuestion(questionIndex);
 		}

@@ -50,6 +50,8 @@ public class QuizPanelTest {
 		int coins = Quiz_panel.app.coins;
 		TextView right = option(quiz, "1");
 		right.performClick();
+		// a second tap before the next question shows counts nothing
+		right.performClick();
 		assertEquals(R.drawable.mort_round_square_ans_correct, resId(right.getBackground()));
 		assertEquals(R.drawable.trueicon, resId(right.getCompoundDrawables()[2]));
 		assertEquals("1", Start.text(quiz, R.id.rightans));
