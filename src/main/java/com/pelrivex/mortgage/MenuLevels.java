@@ -107,7 +107,7 @@ public class MenuLevels extends AppCompatActivity implements OnClickListener {
 				final MainMyApplication app = this.app;
 				
 			    if (PreferenceManager.getDefaultSharedPreferences(app).getBoolean(key, false) == true)
-			      tvLevelButton[a].setTextColor(getResources().getColor(R.color.textwhite));
+			      tvLevelButton[a].setTextColor(getResources().getColor(R.color.textsolved));
 
 
 				tvLevelButton[a].setBackgroundResource(R.drawable.shape_waterdrop);
@@ -142,7 +142,7 @@ public class MenuLevels extends AppCompatActivity implements OnClickListener {
 		    	levelButton = tvLevelButton[a];
 		    }
 
-			levelButton.setTextColor(getResources().getColor(R.color.textwhite));
+			levelButton.setTextColor(getResources().getColor(myScore ? R.color.textsolved : R.color.textwhite));
 
 		}
 		
