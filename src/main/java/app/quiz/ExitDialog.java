@@ -28,7 +28,7 @@ public class ExitDialog {
 		
 		AdRequest.Builder adBuilder = new AdRequest.Builder();
 		adBuilder.a.o = 1;
-		adBuilder.a.d.add("CDFED2799DB7FD842E28AADAF2214223");
+		adBuilder.addTestDevice("CDFED2799DB7FD842E28AADAF2214223");
 		AdRequest adRequest = adBuilder.build();
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);

@@ -1,13 +1,13 @@
 package com.pelrivex.mortgage;
 
-import a.b.k.k;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.TextViewCompat;
 
 public class CustomTextView extends AppCompatTextView {
 
@@ -25,6 +25,6 @@ public class CustomTextView extends AppCompatTextView {
 		else
 			setAutoSizeTextTypeWithDefaults(1);
 
-		k.i.m0(this, MIN, MAX, SPEED, 3);
+		TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, MIN, MAX, SPEED, TypedValue.COMPLEX_UNIT_PT);
 	}
 }

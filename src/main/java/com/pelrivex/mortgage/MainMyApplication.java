@@ -49,9 +49,9 @@ public class MainMyApplication extends Application {
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.adunitid));
 		AdRequest.Builder adBuilder = new AdRequest.Builder();
-		adBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-		adBuilder.a.d.add("CDFED2799DB7FD842E28AADAF2214223");
-		adBuilder.a.d.add("D9186D763BFC6BECFED401EFE52C9AA7");
+		adBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+		adBuilder.addTestDevice("CDFED2799DB7FD842E28AADAF2214223");
+		adBuilder.addTestDevice("D9186D763BFC6BECFED401EFE52C9AA7");
 		adRequest = adBuilder.build();
 		interstitialAd.loadAd(adRequest);
 		interstitialAd.setAdListener(new AdListener() {

@@ -1,11 +1,10 @@
 package com.pelrivex.mortgage;
 
-import a.b.k.k;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.widget.TextViewCompat;
 
 @SuppressWarnings("deprecation")
 public class MenuLevels extends AppCompatActivity implements OnClickListener {
@@ -58,7 +58,7 @@ public class MenuLevels extends AppCompatActivity implements OnClickListener {
 		tvTitle.setOnClickListener(this);
 
 
-		k.i.m0(tvTitle, 2, 25, 15, 3);
+		TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tvTitle, 2, 25, 15, TypedValue.COMPLEX_UNIT_PT);
 
 		int levelCount = k_levels;
 
@@ -94,7 +94,7 @@ public class MenuLevels extends AppCompatActivity implements OnClickListener {
 			for (int h = 0; (h < 5) & (a < k_levels); h++, a++) {
 
 				tvLevelButton[a] = new CustomTextView(getBaseContext(), null);
-				k.i.m0(tvLevelButton[a], 2, 40, 15, 3);
+				TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tvLevelButton[a], 2, 40, 15, TypedValue.COMPLEX_UNIT_PT);
 				tvLevelButton[a].setId(a + 1);
 				tvLevelButton[a].setText(String.valueOf(a + 1));
 

@@ -1,12 +1,9 @@
 package com.pelrivex.mortgage;
 
-import a.b.k.k;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -15,8 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.DialogOwner;
 import app.quiz.ExitDialog;
-
-import b.b.b.a.e.a.u9;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -235,20 +230,7 @@ public class Quiz_panel extends AppCompatActivity implements DialogOwner {
 			app.interstitialAd.loadAd(app.adRequest);
 
 			// is the interstitial ready to be shown?
-			u9 adManager = app.interstitialAd.a_5;
-			boolean loaded;
-			try {
-				if (adManager.e != null) {
-					loaded = adManager.e.L0();
-				} else {
-					loaded = false;
-				}
-			} catch (RemoteException e) {
-				k.i.X0("#007 Could not call remote method.", e);
-				loaded = false;
-			}
-
-			if (loaded) {
+			if (app.interstitialAd.isLoaded()) {
 				app.interstitialAd.show();
 				app.questionsSinceAd = 0;
 			} else {

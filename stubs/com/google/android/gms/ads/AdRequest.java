@@ -8,11 +8,16 @@ import java.util.List;
 public final class AdRequest {
 
 	public int o;
-	public final List<String> d = new ArrayList<String>();
+	public final List<String> testDevices = new ArrayList<String>();
 
 	public static final class Builder {
 
 		public final AdRequest a = new AdRequest();
+
+		public Builder addTestDevice(String deviceId) {
+			a.testDevices.add(deviceId);
+			return this;
+		}
 
 		public AdRequest build() {
 			return a;

@@ -1,14 +1,10 @@
-// Stand-in for the Google Mobile Ads SDK's interstitial: no ad ever loads (a_5.e stays null), so
-// none is shown, and nothing goes to the network.
+// Stand-in for the Google Mobile Ads SDK's interstitial: no ad ever loads, so none is shown, and
+// nothing goes to the network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import b.b.b.a.e.a.u9;
-
 public final class InterstitialAd {
-
-	public final u9 a_5 = new u9();
 
 	public InterstitialAd(Context context) {
 	}
@@ -17,6 +13,10 @@ public final class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest request) {
+	}
+
+	public boolean isLoaded() {
+		return false;
 	}
 
 	public void setAdListener(AdListener listener) {
