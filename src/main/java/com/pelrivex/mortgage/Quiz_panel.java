@@ -47,11 +47,7 @@ public class Quiz_panel extends AppCompatActivity implements DialogOwner {
 	 * Answer tap handler. showQuestion sets the tag to "1" only on the correct option.
 	 */
 	public void key_cick(View v) {
-		String tagAns;
-
-		{
-			tagAns = v.getTag().toString();
-		}
+		String tagAns = v.getTag().toString();
 
 		TextView ansView = (TextView) v;
 
@@ -76,7 +72,6 @@ public class Quiz_panel extends AppCompatActivity implements DialogOwner {
 			{
 				// saving question no
 				String key = String.valueOf(questionIndex);
-				MainMyApplication app = Quiz_panel.app;
 			    
 	    	    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(app).edit();
 	    	    editor.putBoolean(key, true);
@@ -142,16 +137,14 @@ public class Quiz_panel extends AppCompatActivity implements DialogOwner {
 		
 		setContentView(R.layout.view_quiz_panel);
 		app = (MainMyApplication) getApplication();
-		String foldrName = null;
+		String fileName = null;
 		try {
 			Intent i1 = getIntent();
-			final MainMyApplication app2 = Quiz_panel.app;
 			// The "level" extra wins. The saved "LastGame" value is used only when no extra was
 			// passed.
-			questionIndex = i1.getIntExtra("level", PreferenceManager.getDefaultSharedPreferences(app2).getInt("LastGame", 0));
+			questionIndex = i1.getIntExtra("level", PreferenceManager.getDefaultSharedPreferences(app).getInt("LastGame", 0));
 		} catch (NumberFormatException e2) {
-			final MainMyApplication app2 = Quiz_panel.app;
-			questionIndex = PreferenceManager.getDefaultSharedPreferences(app2).getInt("LastGame", 0);
+			questionIndex = PreferenceManager.getDefaultSharedPreferences(app).getInt("LastGame", 0);
 		}
 		
 		// Negative indexes, such as the -1 from Quiz_menu, start at the first question.
@@ -173,12 +166,12 @@ public class Quiz_panel extends AppCompatActivity implements DialogOwner {
 			getResources().getIdentifier(app.currentLevel, "raw", getPackageName());
 			// Questions come from the asset named after the category tag, for example
 			// "creditreport.txt".
-			foldrName = app.currentLevel + ".txt";
+			fileName = app.currentLevel + ".txt";
 		}
 
 		String fileData = null;
 		try {
-			InputStream is = getAssets().open(foldrName);
+			InputStream is = getAssets().open(fileName);
 			int size = is.available();
 
 			// Read the entire asset into a local byte buffer.
