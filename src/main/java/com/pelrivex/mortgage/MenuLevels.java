@@ -44,7 +44,6 @@ public class MenuLevels extends AppCompatActivity implements OnClickListener {
 
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		float sDensity = getBaseContext().getResources().getDisplayMetrics().density;
 
 		screenHeight = dm.heightPixels;
 		screenWith = dm.widthPixels;
@@ -64,10 +63,10 @@ public class MenuLevels extends AppCompatActivity implements OnClickListener {
 
 		// Rows are rounded up. 100 levels give 20 rows; 101 would give 21, with one button in the
 		// last row.
-		int dividerCount = levelCount / 5;
+		int rowCount = levelCount / 5;
 
-		if (dividerCount * 5 < levelCount) {
-			dividerCount++;
+		if (rowCount * 5 < levelCount) {
+			rowCount++;
 		}
 
 		scrview.removeAllViews();
@@ -78,10 +77,10 @@ public class MenuLevels extends AppCompatActivity implements OnClickListener {
 
 		scrview.addView(magicLayout);
 
-		LinearLayout[] llLevelsRows = new LinearLayout[dividerCount];
+		LinearLayout[] llLevelsRows = new LinearLayout[rowCount];
 		tvLevelButton = new CustomTextView[k_levels];
 
-		for (int i = 0, a = 0; i < dividerCount; i++) {
+		for (int i = 0, a = 0; i < rowCount; i++) {
 
 			llLevelsRows[i] = new LinearLayout(getBaseContext());
 			llLevelsRows[i].setOrientation(LinearLayout.HORIZONTAL);
@@ -104,8 +103,6 @@ public class MenuLevels extends AppCompatActivity implements OnClickListener {
 				String key = String.valueOf(a);
 				// Progress is stored under the bare index as a string, for example level 0 under
 				// "0". This is the same key Quiz_panel writes after a right answer.
-				final MainMyApplication app = this.app;
-				
 			    if (PreferenceManager.getDefaultSharedPreferences(app).getBoolean(key, false) == true)
 			      tvLevelButton[a].setTextColor(getResources().getColor(R.color.textsolved));
 
@@ -132,17 +129,10 @@ public class MenuLevels extends AppCompatActivity implements OnClickListener {
 		for (int a = 0; a < k_levels; a++) {
 
 			//checking current levels
-			MainMyApplication app = this.app;
 		    String key = String.valueOf(a);
 		    boolean myScore = PreferenceManager.getDefaultSharedPreferences(app).getBoolean(key, false);
-		    CustomTextView levelButton;
-		    if (myScore == true){
-		    	levelButton = tvLevelButton[a];
-		    }else {
-		    	levelButton = tvLevelButton[a];
-		    }
 
-			levelButton.setTextColor(getResources().getColor(myScore ? R.color.textsolved : R.color.textwhite));
+			tvLevelButton[a].setTextColor(getResources().getColor(myScore ? R.color.textsolved : R.color.textwhite));
 
 		}
 		
@@ -165,15 +155,10 @@ public class MenuLevels extends AppCompatActivity implements OnClickListener {
 			return;
 		}
 		
-		int Selectedlevel = 0;
-
-		{
-
-			Selectedlevel = Integer.parseInt(v.getTag().toString());
-		}
+		int selectedLevel = Integer.parseInt(v.getTag().toString());
 		
 		Intent iQuiz = new Intent(this, Quiz_panel.class); 
-		iQuiz.putExtra("level", Selectedlevel);
+		iQuiz.putExtra("level", selectedLevel);
 		startActivity(iQuiz);
 	}
 }
