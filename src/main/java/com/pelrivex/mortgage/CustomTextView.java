@@ -2,7 +2,6 @@ package com.pelrivex.mortgage;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.os.Build;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
@@ -17,14 +16,10 @@ public class CustomTextView extends AppCompatTextView {
 
 		int MIN = 2;
 		int MAX = 30;
-		int SPEED = 2;
+		int STEP = 2;
 
-		// Both branches make the same call, so uniform auto-sizing applies on every SDK level.
-		if (Build.VERSION.SDK_INT >= 27)
-			setAutoSizeTextTypeWithDefaults(1);
-		else
-			setAutoSizeTextTypeWithDefaults(1);
+		setAutoSizeTextTypeWithDefaults(AUTO_SIZE_TEXT_TYPE_UNIFORM);
 
-		TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, MIN, MAX, SPEED, TypedValue.COMPLEX_UNIT_PT);
+		TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, MIN, MAX, STEP, TypedValue.COMPLEX_UNIT_PT);
 	}
 }

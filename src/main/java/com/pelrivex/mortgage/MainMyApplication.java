@@ -78,14 +78,6 @@ public class MainMyApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 
-		int adInterval = this.adInterval;
-		int questionsSinceAd = this.questionsSinceAd;
-		int startValue = this.startValue;
-
-		this.adInterval = adInterval;
-		this.questionsSinceAd = questionsSinceAd;
-		this.startValue = startValue;
-
 		loadInterstitialAd();
 
 		audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);

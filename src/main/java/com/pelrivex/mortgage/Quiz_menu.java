@@ -61,8 +61,7 @@ public class Quiz_menu extends AppCompatActivity {
 	}
 
 	public void RateUsmsg(View v) {
-		// Duration 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(this, "Work in progress. Please rate us to encourge us.", 0).show();
+		Toast.makeText(this, "Work in progress. Please rate us to encourge us.", Toast.LENGTH_SHORT).show();
 	}
 
 	public void moreapps(View v) {
